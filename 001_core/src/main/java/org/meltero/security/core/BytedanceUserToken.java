@@ -22,8 +22,8 @@ public class BytedanceUserToken extends SNSUserToken {
     private String unionId;
 
     public BytedanceUserToken() {
-        // The token type is fixed to BYTEDANCE here; none of this class's setters change it.
-        super(SNSTokenType.BYTEDANCE);
+        // The token type is fixed to BYTEDANCE_BYTEAPP here; none of this class's setters change it.
+        super(SNSTokenType.BYTEDANCE_BYTEAPP);
     }
 
     public String getAppId() {

@@ -2,14 +2,14 @@ package org.meltero.security.core;
 
 /**
  * Both fields stay null until their setters run; the token type is always fixed to
- * WECHAT_OPLATFORM.
+ * WECHAT_WEB.
  */
 public class WechatOPlatformSNSToken extends SNSToken {
     private  String openid;
     private  String accessToken;
 
     public WechatOPlatformSNSToken() {
-        super(SNSTokenType.WECHAT_OPLATFORM);
+        super(SNSTokenType.WECHAT_WEB);
     }
 
     public String getOpenid() {

@@ -16,7 +16,7 @@ public class WechatOffiAccountSNSToken extends SNSToken {
     public WechatOffiAccountSNSToken() {
         // The SNS type is fixed here, so every instance reports WECHAT_OFFIACCOUNT however its
         // fields are filled in later.
-        super(SNSType.WECHAT_OFFIACCOUNT);
+        super(SNSTokenType.WECHAT_OFFIACCOUNT);
     }
 
     public String getOpenid() {

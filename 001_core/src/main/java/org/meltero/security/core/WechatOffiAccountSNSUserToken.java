@@ -10,7 +10,7 @@ public class WechatOffiAccountSNSUserToken extends SNSUserToken {
     public WechatOffiAccountSNSUserToken() {
         // The type is fixed to WECHAT_OFFIACCOUNT; openid and unionId start null until their
         // setters run.
-        super(SNSType.WECHAT_OFFIACCOUNT);
+        super(SNSTokenType.WECHAT_OFFIACCOUNT);
     }
 
     @Override

@@ -3,6 +3,7 @@ package org.meltero.security.graphql.resolver;
 import graphql.schema.DataFetchingEnvironment;
 
 import java.lang.annotation.Annotation;
+import java.util.Optional;
 
 import org.springframework.core.MethodParameter;
 import org.springframework.graphql.data.method.HandlerMethodArgumentResolver;
@@ -65,7 +66,9 @@ public abstract class AbstractTokenArgumentResolver<A extends Annotation> implem
             arg = handleNullValue(arg, nestedParameter.getNestedParameterType());
         }
 
-        return arg;
+        // No binder converts the value here, so an Optional parameter gets its wrapper back
+        // explicitly.
+        return parameter.isOptional() ? Optional.ofNullable(arg) : arg;
     }
 
     protected abstract void handleMissingValue(MethodParameter parameter);

@@ -6,6 +6,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import org.meltero.security.web.annotation.SNSUserTokenValue;
+
 /**
  * 微信小程序专用注解
  */
