@@ -47,10 +47,6 @@ public abstract class AbstractTokenArgumentResolver<A extends Annotation> implem
         // Relies on supportsParameter having matched the annotation; throws IllegalStateException
         // otherwise.
         Assert.state(annotation != null, "No " + this.annotationClass.getSimpleName() + " annotation");
-        String name = parameter.getParameterName();
-        if (name == null) {
-            name = "";
-        }
 
         // Unwraps java.util.Optional so the value is resolved against the inner type, and an
         // Optional parameter is never treated as required.
